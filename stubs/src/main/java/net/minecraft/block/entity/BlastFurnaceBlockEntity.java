@@ -1,0 +1,5 @@
+// Stand-in for the game.
+package net.minecraft.block.entity;
+
+public class BlastFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
+}

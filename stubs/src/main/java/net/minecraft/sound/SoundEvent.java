@@ -1,0 +1,5 @@
+// Stand-in for the game.
+package net.minecraft.sound;
+
+public record SoundEvent(String id) {
+}
