@@ -17,12 +17,16 @@ import net.minecraft.util.math.*;
 import net.minecraft.world.World;
 
 public class Game {
-	public final World world = new World();
-	public final PlayerEntity player = new PlayerEntity(new Vec3d(1, 0, 1));
+	private final World world = new World();
+	private final PlayerEntity player = new PlayerEntity(new Vec3d(1, 0, 1));
 
 	// The blocks stand in this order along x
 	private enum Block {
 		FURNACE, SMOKER, BLAST_FURNACE, GROUND
+	}
+
+	private enum Switch {
+		OFF, ON
 	}
 
 	public Game() {
@@ -48,14 +52,14 @@ public class Game {
 		new BufferedReader(new InputStreamReader(System.in)).lines().map(game::play).filter(shown -> !shown.isEmpty()).forEach(System.out::println);
 	}
 
-	// Plays one line; tells what a use did, or that the line cannot be read
+	// Plays a line: tells what a use did, or that the line cannot be read
 	public String play(String line) {
 		String[] words = line.toUpperCase().split(" ");
 		try {
 			switch(words[0]) {
 				case "HOLD" -> player.setStackInHand(Hand.MAIN_HAND, stack(words[1], words[2]));
-				case "SNEAK" -> player.sneaking = words[1].equals("ON");
-				case "CREATIVE" -> player.creative = words[1].equals("ON");
+				case "SNEAK" -> player.sneaking = Switch.valueOf(words[1]) == Switch.ON;
+				case "CREATIVE" -> player.creative = Switch.valueOf(words[1]) == Switch.ON;
 				case "SLOT" -> ((AbstractFurnaceBlockEntity) world.getBlockEntity(block(words[1]))).setStack(Integer.parseInt(words[2]), stack(words[3], words[4]));
 				case "FILL" -> Arrays.setAll(player.getInventory().main, i -> stack(words[1], "64"));
 				case "USE" -> {

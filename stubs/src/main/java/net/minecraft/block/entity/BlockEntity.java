@@ -4,7 +4,6 @@ package net.minecraft.block.entity;
 import net.minecraft.world.World;
 
 public class BlockEntity {
-	// Set by the world that it is placed in
 	public World world;
 
 	public World getWorld() {
