@@ -30,9 +30,9 @@ public class Game {
 	}
 
 	public Game() {
-		world.addBlockEntity(new BlockPos(0, 0, 0), new FurnaceBlockEntity());
-		world.addBlockEntity(new BlockPos(1, 0, 0), new SmokerBlockEntity());
-		world.addBlockEntity(new BlockPos(2, 0, 0), new BlastFurnaceBlockEntity());
+		world.addBlockEntity(block("furnace"), new FurnaceBlockEntity());
+		world.addBlockEntity(block("smoker"), new SmokerBlockEntity());
+		world.addBlockEntity(block("blast_furnace"), new BlastFurnaceBlockEntity());
 	}
 
 	// Starts each class named in the entrypoints.main of a fabric.mod.json on the class path
