@@ -35,7 +35,7 @@ public class Game {
 		world.addBlockEntity(block("blast_furnace"), new BlastFurnaceBlockEntity());
 	}
 
-	// Starts each class named in the entrypoints.main of a fabric.mod.json on the class path
+	// Starts the classes that each fabric.mod.json's entrypoints.main names
 	public static void loadMods() throws Exception {
 		for(URL file : Collections.list(Game.class.getClassLoader().getResources("fabric.mod.json"))) {
 			Matcher main = Pattern.compile("\"main\"\\s*:\\s*\\[([^\\]]*)").matcher(new String(file.openStream().readAllBytes()));
@@ -52,7 +52,6 @@ public class Game {
 		new BufferedReader(new InputStreamReader(System.in)).lines().map(game::play).filter(shown -> !shown.isEmpty()).forEach(System.out::println);
 	}
 
-	// Plays a line: tells what a use did, or that the line cannot be read
 	public String play(String line) {
 		String[] words = line.toUpperCase().split(" ");
 		try {
@@ -74,7 +73,6 @@ public class Game {
 		}
 	}
 
-	// Fires the event as the game does when the player uses a block; what is empty is left out
 	public String use(Hand hand, String block) {
 		BlockPos pos = block(block);
 		world.entities.clear();

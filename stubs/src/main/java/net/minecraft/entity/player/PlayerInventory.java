@@ -12,7 +12,6 @@ public class PlayerInventory {
 		Arrays.fill(main, ItemStack.EMPTY);
 	}
 
-	// Moves the stack into the first empty slot, leaving the given one empty
 	public boolean insertStack(ItemStack stack) {
 		for(int i = 0; i < main.length && !stack.isEmpty(); i++) {
 			if(main[i].isEmpty()) {

@@ -8,7 +8,6 @@ import net.minecraft.util.hit.BlockHitResult;
 import net.minecraft.world.World;
 
 public interface UseBlockCallback {
-	// The first listener that does not pass decides the use
 	Event<UseBlockCallback> EVENT = new Event<>(listeners -> (player, world, hand, hitResult) -> listeners.stream()
 			.map(listener -> listener.interact(player, world, hand, hitResult))
 			.filter(result -> result != ActionResult.PASS).findFirst().orElse(ActionResult.PASS));
