@@ -81,16 +81,16 @@ public class FurnaceMod implements ModInitializer {
 								player.setStackInHand(hand, Items.AIR.getDefaultStack());
 							}
 							else if(furnaceItem.getItem() == handItem.getItem()) {
-								if(furnaceItem.getCount() < 64) {
-									if(handItem.getCount() + furnaceItem.getCount() > 64) {
-										//The number of items needed for the furnaceEntity to have 64 of whatever it was given
-										int itemCountForStack = 64 - furnaceItem.getCount();
+								if(furnaceItem.getCount() < furnaceItem.getMaxCount()) {
+									if(handItem.getCount() + furnaceItem.getCount() > furnaceItem.getMaxCount()) {
+										//The number of items needed for the furnaceEntity to have a full stack of whatever it was given
+										int itemCountForStack = furnaceItem.getMaxCount() - furnaceItem.getCount();
 										if(!player.isCreative()) {
 											// The hand keeps the surplus: 20 held and 50 in the
 											// furnace moves 14 and leaves 6 in the hand.
 											handItem.setCount(Math.abs(handItem.getCount() - itemCountForStack));
 										}
-										furnaceItem.setCount(64);
+										furnaceItem.setCount(furnaceItem.getMaxCount());
 									}
 									else {
 										if(!player.isCreative()) {

@@ -30,6 +30,7 @@ class FurnaceModTest {
 		assertEquals("SUCCESS; hand raw_iron 6; slots [raw_iron 64, coal 5, empty]; xp 0", play("slot furnace 0 raw_iron 50", "hold raw_iron 20", "use furnace"));
 		assertEquals("SUCCESS; hand raw_iron 20; slots [raw_iron 30, coal 5, empty]; xp 0",
 				play("creative on", "slot furnace 0 raw_iron 10", "hold raw_iron 20", "use furnace"));
+		assertEquals("SUCCESS; hand lava_bucket 1; slots [raw_iron 30, lava_bucket 1, empty]; xp 0", play("slot furnace 1 lava_bucket 1", "hold lava_bucket 1", "use furnace"));
 	}
 
 	@Test

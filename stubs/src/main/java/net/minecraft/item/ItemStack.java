@@ -23,6 +23,10 @@ public class ItemStack {
 		return count;
 	}
 
+	public int getMaxCount() {
+		return item == Items.LAVA_BUCKET ? 1 : 64;
+	}
+
 	public void setCount(int count) {
 		this.count = count;
 	}
