@@ -19,7 +19,6 @@ import net.minecraft.sound.SoundCategory;
 import net.minecraft.sound.SoundEvents;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
-import net.minecraft.util.Identifier;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 
@@ -51,8 +50,6 @@ public class FurnaceMod implements ModInitializer {
 				if(player.isSneaking()) {
 					BlockPos pos = hitResult.getBlockPos();
 					BlockEntity blockEntity = world.getBlockEntity(pos);
-					world.getRecipeManager();
-					new Identifier("minecraft", "smelting");
 
 					if(blockEntity instanceof FurnaceBlockEntity || blockEntity instanceof BlastFurnaceBlockEntity || blockEntity instanceof SmokerBlockEntity) {
 						AbstractFurnaceBlockEntity furnaceEntity = (AbstractFurnaceBlockEntity) blockEntity;

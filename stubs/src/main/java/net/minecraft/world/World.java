@@ -6,7 +6,6 @@ import java.util.*;
 import net.minecraft.block.entity.BlockEntity;
 import net.minecraft.entity.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.recipe.RecipeManager;
 import net.minecraft.sound.*;
 import net.minecraft.util.math.BlockPos;
 
@@ -22,10 +21,6 @@ public class World {
 
 	public BlockEntity getBlockEntity(BlockPos pos) {
 		return blockEntities.get(pos);
-	}
-
-	public RecipeManager getRecipeManager() {
-		return new RecipeManager();
 	}
 
 	public void spawnEntity(ItemEntity entity) {

@@ -1,5 +1,0 @@
-// Stand-in for the game.
-package net.minecraft.recipe;
-
-public class RecipeManager {
-}

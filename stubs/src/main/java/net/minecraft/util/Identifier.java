@@ -1,5 +1,0 @@
-// Stand-in for the game.
-package net.minecraft.util;
-
-public record Identifier(String namespace, String path) {
-}
